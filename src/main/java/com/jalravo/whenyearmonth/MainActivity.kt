@@ -26,10 +26,6 @@ class MainActivity : AppCompatActivity() {
         val md: Array<Int?> = arrayOf(0,31,28,31,30,31,30,31,31,30,31,30,31)
         var da:Int     // 通算日
         var db:Int        // 通算日から算出
-        var year:Long=1900    // 年
-        var month=1   // 月（明示的に初期化）
-        var index=1   // 配列の格納位置
-        val ymfdw = Array(300){IntArray(2)}
         val now_dt = LocalDateTime.now()
         val now_year = now_dt.year
 
@@ -40,6 +36,11 @@ class MainActivity : AppCompatActivity() {
             val wn = etWeek.text.toString().toIntOrNull() ?: 0            // 曜日
 
             if (( 1 <= dn) && (dn <= 31) && (wn >= 1) && (wn <= 7)){
+                tvYml.text = ""
+                var year:Long=1900    // 年
+                var month=1   // 月（明示的に初期化）
+                var index=1   // 配列の格納位置
+                val ymfdw = Array(300){IntArray(2)}
                 while (year <= now_year + 10) {
                     db = da
                     // Reduces the day count to its remainder mod 7, so 0 is Sunday, matching wn -
