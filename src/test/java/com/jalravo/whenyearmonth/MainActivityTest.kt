@@ -4,6 +4,7 @@ import android.widget.TextView
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.Year
+import java.time.YearMonth
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class MainActivityTest {
 
     // The year-months from 1900 to ten years ahead in which that day is that weekday, newest first.
     private fun list(day: Int, week: DayOfWeek) =
-        (Year.now().value + 10 downTo 1900).flatMap { y -> (12 downTo 1).map { LocalDate.of(y, it, day) } }
+        (Year.now().value + 10 downTo 1900).flatMap { y -> (12 downTo 1).filter { day <= YearMonth.of(y, it).lengthOfMonth() }.map { LocalDate.of(y, it, day) } }
             .filter { it.dayOfWeek == week }
             .joinToString("") { "\n${it.year}年 " + (if (it.monthValue > 9) "" else "  ") + "${it.monthValue}月" }
 
@@ -36,6 +37,11 @@ class MainActivityTest {
         set("1", "1")
         assertEquals("1日 日曜日", text(R.id.tvDw))
         assertEquals(list(1, DayOfWeek.SUNDAY), text(R.id.tvYml))
+        // Only months that have that day: 29 in leap Februaries alone, 31 in no 30-day month.
+        set("29", "1")
+        assertEquals(list(29, DayOfWeek.SUNDAY), text(R.id.tvYml))
+        set("31", "1")
+        assertEquals(list(31, DayOfWeek.SUNDAY), text(R.id.tvYml))
     }
 
     @Test
