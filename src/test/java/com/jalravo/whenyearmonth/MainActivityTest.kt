@@ -25,7 +25,7 @@ class MainActivityTest {
 
     // The year-months from 1900 to ten years ahead in which that day is that weekday, newest first.
     private fun list(day: Int, week: DayOfWeek) =
-        (Year.now().value + 10 downTo 1900).flatMap { y -> (12 downTo 1).filter { day <= YearMonth.of(y, it).lengthOfMonth() }.map { LocalDate.of(y, it, day) } }
+        (Year.now().value + 10 downTo 1900).flatMap { y -> (12 downTo 1).filter { YearMonth.of(y, it).isValidDay(day) }.map { LocalDate.of(y, it, day) } }
             .filter { it.dayOfWeek == week }
             .joinToString("") { "\n${it.year}年 " + (if (it.monthValue > 9) "" else "  ") + "${it.monthValue}月" }
 
