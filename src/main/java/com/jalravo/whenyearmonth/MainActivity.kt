@@ -10,8 +10,8 @@ import java.time.LocalDateTime
 import java.time.Year
 
 class MainActivity : AppCompatActivity() {
-    override fun onCreate(savedinstanceState: Bundle?) {
-        super.onCreate(savedinstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
         val etDay= findViewById<EditText>(R.id.etDay)
