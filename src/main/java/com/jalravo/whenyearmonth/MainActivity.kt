@@ -23,7 +23,7 @@ class MainActivity : AppCompatActivity() {
         val tvDw = findViewById<TextView>(R.id.tvDw)
         val btSet = findViewById<Button>(R.id.btSet)
 
-        val md: Array<Int?> = arrayOf(0,31,28,31,30,31,30,31,31,30,31,30,31)
+        val md = arrayOf(0,31,28,31,30,31,30,31,31,30,31,30,31)
         var da:Int     // 通算日
         var db:Int        // 通算日から算出
         val now_dt = LocalDateTime.now()
@@ -50,14 +50,14 @@ class MainActivity : AppCompatActivity() {
                     }
                     // Example: dn=1, wn=2 gives 1900-01 with da=1. February then has da=32, and 32
                     // mod 7 = 4 (Thursday).
-                    if (db == wn - 1 && dn <= (md[month] as Int) + (if (month == 2 && Year.isLeap(year)) 1 else 0)) {
+                    if (db == wn - 1 && dn <= md[month] + (if (month == 2 && Year.isLeap(year)) 1 else 0)) {
                         ymfdw[index][0] = (year).toInt()
                         ymfdw[index][1] = month
                         ++index
                     }
                     // da moves to the same day number in the next month by adding this month's
                     // length. md[0] is never read.
-                    da += md[month] as Int
+                    da += md[month]
                     ++month
                     if (month > 12) {
                         ++year
