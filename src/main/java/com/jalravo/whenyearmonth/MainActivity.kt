@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
                 while (year <= now_year + 10) {
                     db = da
                     // Reduces the day count to its remainder mod 7, so 0 is Sunday, matching wn -
-                    // 1 in the when below.
+                    // 1 in the if below.
                     while (db >= 7) {
                         db -= 7
                     }
