@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
                     // Example: dn=1, wn=2 gives 1900-01 with da=1. February then has da=32, and 32
                     // mod 7 = 4 (Thursday).
                     if (db == wn - 1 && dn <= md[month] + (if (month == 2 && Year.isLeap(year)) 1 else 0)) {
-                        ymfdw[index][0] = (year).toInt()
+                        ymfdw[index][0] = year.toInt()
                         ymfdw[index][1] = month
                         ++index
                     }
