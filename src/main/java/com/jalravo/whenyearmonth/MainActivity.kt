@@ -50,19 +50,20 @@ class MainActivity : AppCompatActivity() {
                     }
                     // Example: dn=1, wn=2 gives 1900-01 with da=1. February then has da=32, and 32
                     // mod 7 = 4 (Thursday).
-                    if (db == wn - 1 && dn <= md[month] + (if (month == 2 && Year.isLeap(year)) 1 else 0)) {
+                    val ml = md[month] + (if (month == 2 && Year.isLeap(year)) 1 else 0)    // 月の日数
+                    if (db == wn - 1 && dn <= ml) {
                         ymfdw[index][0] = year.toInt()
                         ymfdw[index][1] = month
                         ++index
                     }
                     // da moves to the same day number in the next month by adding this month's
                     // length. md[0] is never read.
-                    da += md[month]
+                    da += ml
                     ++month
                     if (month > 12) {
                         ++year
                         month = 1
-                    }else if  (Year.isLeap(year) && month == 3 ) ++da
+                    }
                     when (wn) {
                         1 -> week = "日曜日"
                         2 -> week = "月曜日"
